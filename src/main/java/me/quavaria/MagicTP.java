@@ -51,7 +51,7 @@ public class MagicTP extends JavaPlugin {
 
 					if (this.getConfig().getBoolean("Receive-TP-Messages") == true) {
 						// Only holders of the magictp.receive permission see this broadcast.
-						Bukkit.broadcast(ChatColor.AQUA + "[MagicTP] " + targetPlayer.getDisplayName() + " teleported!", "magictp.receive");
+						Bukkit.broadcast(ChatColor.AQUA + "[MagicTP] " + player.getDisplayName() + " teleported!", "magictp.receive");
 					}
 				}
 
