@@ -1,6 +1,7 @@
-// Stand-in for the Bukkit server: loads the plug-in named in plugin.yml and runs typed console lines.
+// Stand-in for the Bukkit server and its console.
 package org.bukkit;
 
+import java.io.*;
 import java.nio.file.Path;
 import java.util.*;
 import org.bukkit.command.Command;
@@ -9,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
-	private static Bukkit server;
+	public static Bukkit server;
 	public final JavaPlugin plugin;
 	private final List<Player> players = new ArrayList<>();
 
@@ -23,21 +24,17 @@ public class Bukkit {
 
 	public static void main(String[] args) throws Exception {
 		final Bukkit server = new Bukkit(Path.of("plugins"));
-		final Scanner in = new Scanner(System.in);
-		while (in.hasNextLine()) {
-			server.run(in.nextLine());
-		}
+		new BufferedReader(new InputStreamReader(System.in)).lines().forEach(server::run);
 		server.plugin.onDisable();
 	}
 
-	// Takes one console line: "join NAME [PERMISSION...]", "NAME /COMMAND [ARGS...]" or "/COMMAND [ARGS...]".
 	public void run(String line) {
 		final String[] words = line.split(" "), command = line.split(" ?/", 2);
 		if (words[0].equals("join")) {
-			this.players.add(new Player(this, words[1], List.of(words).subList(2, words.length), new Location(this.players.size(), 64, 0)));
+			this.players.add(new Player(words[1], List.of(words).subList(2, words.length), new Location(this.players.size(), 64, 0)));
 		} else if (command.length > 1) {
 			final String[] args = command[1].split(" ");
-			this.plugin.onCommand(command[0].isEmpty() ? message -> System.out.println("to console: " + message) : this.getPlayer(command[0]), new Command(args[0]), args[0], Arrays.copyOfRange(args, 1, args.length));
+			this.plugin.onCommand(command[0].isEmpty() ? message -> System.out.println("console: " + message) : this.getPlayer(command[0]), new Command(args[0]), args[0], Arrays.copyOfRange(args, 1, args.length));
 		}
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API's Location.
 package org.bukkit;
 
-public record Location(double x, double y, double z) {
+public record Location(int x, int y, int z) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Player: an online player of the stand-in server.
+// Stand-in for the Bukkit API's Player.
 package org.bukkit.entity;
 
 import java.util.List;
@@ -6,20 +6,18 @@ import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 
 public class Player implements CommandSender {
-	private final Bukkit server;
 	private final String name;
 	private final List<String> permissions;
 	private Location location;
 
-	public Player(Bukkit server, String name, List<String> permissions, Location location) {
-		this.server = server;
+	public Player(String name, List<String> permissions, Location location) {
 		this.name = name;
 		this.permissions = permissions;
 		this.location = location;
 	}
 
 	public Bukkit getServer() {
-		return this.server;
+		return Bukkit.server;
 	}
 
 	public Location getLocation() {
@@ -28,7 +26,7 @@ public class Player implements CommandSender {
 
 	public void teleport(Location location) {
 		this.location = location;
-		System.out.println(this.name + " is now at " + location);
+		System.out.println(this.name + " at " + location);
 	}
 
 	public String getDisplayName() {
@@ -40,6 +38,6 @@ public class Player implements CommandSender {
 	}
 
 	public void sendMessage(String message) {
-		System.out.println("to " + this.name + ": " + message);
+		System.out.println(this.name + ": " + message);
 	}
 }

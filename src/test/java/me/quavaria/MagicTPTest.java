@@ -12,25 +12,26 @@ public class MagicTPTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private Bukkit server;
 
-	// Runs console lines on one stand-in server and returns all the console showed, without colour codes.
-	private String run(String... lines) throws Exception {
+	@Before
+	public void start() throws Exception {
 		System.setOut(new PrintStream(this.out));
-		if (this.server == null) {
-			this.server = new Bukkit(this.folder.getRoot().toPath());
-		}
+		new Bukkit(this.folder.getRoot().toPath());
+	}
+
+	// What the console showed, without colour codes and prefix.
+	private String run(String... lines) {
 		for (String line : lines) {
-			this.server.run(line);
+			Bukkit.server.run(line);
 		}
-		return this.out.toString().replaceAll("\u00a7.", "");
+		return this.out.toString().replaceAll("\u00a7.|\\[MagicTP] ", "");
 	}
 
 	@Test
-	public void mtp() throws Exception {
-		assertEquals("to Al: [MagicTP] Not enough arguments!\nto Al: [MagicTP] Player not found!\n"
-				+ "Al is now at Location[x=1.0, y=64.0, z=0.0]\nto Al: [MagicTP] Teleported to Bo\nto Bo: [MagicTP] Al teleported!\n"
-				+ "Cy is now at Location[x=1.0, y=64.0, z=0.0]\nto Bo: [MagicTP] Teleported Cy to Al\nto Bo: [MagicTP] Cy teleported!\n",
-				this.run("join Al", "join Bo magictp.receive", "join Cy", "Al /mtp", "Al /mtp zed", "Al /mtp b", "Bo /mtp cy al"));
+	public void mtp() {
+		assertEquals("A: Not enough arguments!\nA: Player not found!\n"
+				+ "A at Location[x=1, y=64, z=0]\nA: Teleported to Bo\nBo: A teleported!\n"
+				+ "C at Location[x=1, y=64, z=0]\nBo: Teleported C to A\nBo: C teleported!\n",
+				this.run("join A", "join Bo magictp.receive", "join C", "A /mtp", "A /mtp zed", "A /mtp b", "Bo /mtp c a"));
 	}
 }

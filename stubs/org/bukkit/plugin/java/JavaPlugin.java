@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin, with its config: <data folder>/config.yml over the bundled config.yml.
+// Stand-in for the Bukkit API's JavaPlugin and its config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -19,7 +19,7 @@ public abstract class JavaPlugin {
 	public abstract boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
 
 	public Logger getLogger() {
-		return Logger.getLogger(this.getClass().getSimpleName());
+		return Logger.getGlobal();
 	}
 
 	public Config getConfig() {
@@ -39,13 +39,9 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveConfig() {
-		final Config config = this.getConfig();
-		if (config.copyDefaults) {
-			config.defaults.forEach(config.values::putIfAbsent);
-		}
 		try {
 			Files.createDirectories(this.dataFolder);
-			Files.writeString(this.dataFolder.resolve("config.yml"), new Yaml().dumpAsMap(config.values));
+			Files.writeString(this.dataFolder.resolve("config.yml"), new Yaml().dumpAsMap(this.getConfig().values));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -53,14 +49,15 @@ public abstract class JavaPlugin {
 
 	public static class Config {
 		final Map<String, Object> values = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
-		boolean copyDefaults;
 
 		public Config options() {
 			return this;
 		}
 
 		public void copyDefaults(boolean copyDefaults) {
-			this.copyDefaults = copyDefaults;
+			if (copyDefaults) {
+				this.defaults.forEach(this.values::putIfAbsent);
+			}
 		}
 
 		public boolean contains(String key) {
