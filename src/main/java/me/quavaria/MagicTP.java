@@ -75,7 +75,6 @@ public class MagicTP extends JavaPlugin {
 					}
 				}
 			}
-			return true;
 		}
 
 		else {
@@ -86,6 +85,7 @@ public class MagicTP extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("mtpreload")) {
+			this.reloadConfig();
 			this.getConfig().options().copyDefaults(true);
 			this.saveConfig();
 			sender.sendMessage(ChatColor.GOLD + "[MagicTP] Reloading of config finished!");

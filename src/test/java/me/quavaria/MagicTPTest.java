@@ -34,4 +34,23 @@ public class MagicTPTest {
 				+ "C at Location[x=1, y=64, z=0]\nBo: Teleported C to A\nBo: C teleported!\n",
 				this.run("join A", "join Bo magictp.receive", "join C", "A /mtp", "A /mtp zed", "A /mtp b", "Bo /mtp c a"));
 	}
+
+	@Test
+	public void mtpconfig() {
+		assertEquals("A: No config value called Nope\nA: There is no boolean value called: maybe\n"
+				+ "A: Not enough or too many arguments!\nA: Config has been changed!\n"
+				+ "A: Im sorry, but MagicTP is (temporarily) disabled!\nconsole: Config has been changed!\n"
+				+ "A: Config has been changed!\nA at Location[x=0, y=64, z=0]\nA: Teleported to A\n",
+				this.run("join A magictp.receive", "A /mtpconfig Nope true", "A /mtpconfig Plugin-Enabled maybe", "A /mtpconfig",
+						"A /mtpconfig Plugin-Enabled False", "A /mtp a", "/mtpconfig Receive-TP-Messages FALSE", "A /mtpconfig Plugin-Enabled TRUE", "A /mtp a"));
+	}
+
+	@Test
+	public void mtpreload() throws Exception {
+		final Path config = this.folder.getRoot().toPath().resolve("MagicTP/config.yml");
+		assertEquals("Plugin-Enabled: true\nReceive-TP-Messages: true\n", Files.readString(config));
+		Files.writeString(config, "Receive-TP-Messages: false\n");
+		assertEquals("console: Reloading of config finished!\n", this.run("/mtpreload"));
+		assertEquals("Receive-TP-Messages: false\nPlugin-Enabled: true\n", Files.readString(config));
+	}
 }
