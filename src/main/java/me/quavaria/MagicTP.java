@@ -2,7 +2,6 @@ package me.quavaria;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -43,9 +42,7 @@ public class MagicTP extends JavaPlugin {
 						player.sendMessage(ChatColor.DARK_RED + "[MagicTP] Player not found!");
 						return true;
 					}
-					final Location targetPlayerLocation = targetPlayer.getLocation();
-
-					player.teleport(targetPlayerLocation);
+					player.teleport(targetPlayer.getLocation());
 
 					player.sendMessage(ChatColor.GREEN + "[MagicTP] Teleported to " + targetPlayer.getDisplayName());
 
@@ -63,10 +60,8 @@ public class MagicTP extends JavaPlugin {
 						player.sendMessage(ChatColor.DARK_RED + "[MagicTP] Player not found!");
 						return true;
 					}
-					final Location targetPlayer1Location = targetPlayer1.getLocation();
-
 					// Moves the first named player to the second; the sender stays where they are.
-					targetPlayer.teleport(targetPlayer1Location);
+					targetPlayer.teleport(targetPlayer1.getLocation());
 
 					player.sendMessage(ChatColor.GREEN + "[MagicTP] Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
 
