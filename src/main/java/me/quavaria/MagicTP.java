@@ -54,16 +54,16 @@ public class MagicTP extends JavaPlugin {
 
 				else if (args.length == 2) {
 					final Player targetPlayer = player.getServer().getPlayer(args[0]);
-					final Player targetPlayer1 = player.getServer().getPlayer(args[1]);
+					final Player destinationPlayer = player.getServer().getPlayer(args[1]);
 					// If either name fails to resolve, nobody is moved.
-					if (targetPlayer == null || targetPlayer1 == null) {
+					if (targetPlayer == null || destinationPlayer == null) {
 						player.sendMessage(ChatColor.DARK_RED + "[MagicTP] Player not found!");
 						return true;
 					}
 					// Moves the first named player to the second; the sender stays where they are.
-					targetPlayer.teleport(targetPlayer1.getLocation());
+					targetPlayer.teleport(destinationPlayer.getLocation());
 
-					player.sendMessage(ChatColor.GREEN + "[MagicTP] Teleported " + targetPlayer.getDisplayName() + " to " + targetPlayer1.getDisplayName());
+					player.sendMessage(ChatColor.GREEN + "[MagicTP] Teleported " + targetPlayer.getDisplayName() + " to " + destinationPlayer.getDisplayName());
 
 					if (this.getConfig().getBoolean("Receive-TP-Messages") == true) {
 						Bukkit.broadcast(ChatColor.AQUA + "[MagicTP] " + targetPlayer.getDisplayName() + " teleported!", "magictp.receive");
